@@ -1,0 +1,5 @@
+package net.minecraftforge.fml.event.lifecycle;
+
+/** Stand-in for Forge's client setup event. */
+public class FMLClientSetupEvent {
+}
