@@ -6,12 +6,10 @@ import norsalix.coldstrike.core.network.ColdstrikeMessageHandler;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.block.HorizontalBlock;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -185,11 +183,9 @@ public class Coldstrike {
                 // The 15x15x15 box is narrowed to a sphere of radius below 8, measured from the
                 // player's block position.
                 if(world.func_180495_p(blockPos).func_235714_a_(HEAT_SOURCES_TAG) && Math.sqrt(Math.pow(blockPos.func_177958_n() - playerEntity.func_233580_cy_().func_177958_n(), 2) + Math.pow(blockPos.func_177956_o() - playerEntity.func_233580_cy_().func_177956_o(), 2) + Math.pow(blockPos.func_177952_p() - playerEntity.func_233580_cy_().func_177952_p(), 2)) < 8) {
-                    // Unlit campfires in any facing do not count as heat sources
-                    if(world.func_180495_p(blockPos) != Blocks.field_222433_lV.func_176223_P().func_206870_a(BlockStateProperties.field_208190_q, false) &&
-                            world.func_180495_p(blockPos) != Blocks.field_222433_lV.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, Direction.EAST).func_206870_a(BlockStateProperties.field_208190_q, false) &&
-                            world.func_180495_p(blockPos) != Blocks.field_222433_lV.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, Direction.SOUTH).func_206870_a(BlockStateProperties.field_208190_q, false) &&
-                            world.func_180495_p(blockPos) != Blocks.field_222433_lV.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, Direction.WEST).func_206870_a(BlockStateProperties.field_208190_q, false)) {
+                    // Unlit campfires, in any state, do not count as heat sources
+                    if(world.func_180495_p(blockPos).func_177230_c() != Blocks.field_222433_lV ||
+                            world.func_180495_p(blockPos) != world.func_180495_p(blockPos).func_206870_a(BlockStateProperties.field_208190_q, false)) {
                         // Every matching block repeats these writes; running them more than once
                         // gives the same result as running them once.
                         playerEntity.getPersistentData().func_74757_a("ColdstrikeOverrideColdness", true);

@@ -51,6 +51,7 @@ public class ColdnessUpdateMessage {
     public static void handle(ColdnessUpdateMessage msg, Supplier<NetworkEvent.Context> ctx) {
         // Deferred to the main thread so the client field is not written from the network thread.
         ctx.get().enqueueWork(() -> handleClient(msg, ctx.get()));
+        ctx.get().setPacketHandled(true);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -59,7 +60,6 @@ public class ColdnessUpdateMessage {
         // Failed messages keep the previous coldness value instead of resetting it.
         if(!msg.failed)
             ColdstrikeClient.coldness = msg.temperature;
-        ctx.setPacketHandled(true);
     }
 
 

@@ -18,6 +18,10 @@ public class BlockState {
         return tag.test(block);
     }
 
+    public Block func_177230_c() {
+        return block;
+    }
+
     public BlockState func_206870_a(String property, Object value) {
         Map<String, Object> changed = new HashMap<>(values);
         changed.put(property, value);
