@@ -50,12 +50,12 @@ public class ColdnessUpdateMessage {
 
     public static void handle(ColdnessUpdateMessage msg, Supplier<NetworkEvent.Context> ctx) {
         // Deferred to the main thread so the client field is not written from the network thread.
-        ctx.get().enqueueWork(() -> handleClient(msg, ctx.get()));
+        ctx.get().enqueueWork(() -> handleClient(msg));
         ctx.get().setPacketHandled(true);
     }
 
     @OnlyIn(Dist.CLIENT)
-    private static void handleClient(ColdnessUpdateMessage msg, NetworkEvent.Context ctx)
+    private static void handleClient(ColdnessUpdateMessage msg)
     {
         // Failed messages keep the previous coldness value instead of resetting it.
         if(!msg.failed)
