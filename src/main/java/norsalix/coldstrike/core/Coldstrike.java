@@ -178,7 +178,7 @@ public class Coldstrike {
         // and sets a 50-tick delay, so the delay outlasts the next scan, which comes 40 ticks
         // later.
         if(world.func_82737_E() % 40 == 0){
-            boolean flag = false;
+            boolean heatSourceFound = false;
             for(BlockPos blockPos : BlockPos.func_218278_a(playerEntity.func_233580_cy_().func_177982_a(-7, -7, -7), playerEntity.func_233580_cy_().func_177982_a(7, 7, 7))) {
                 // The 15x15x15 box is narrowed to a sphere of radius below 8, measured from the
                 // player's block position.
@@ -192,14 +192,14 @@ public class Coldstrike {
                         playerEntity.getPersistentData().func_74768_a("ColdstrikeColdnessTick", 0);
                         setPlayerColdness(playerEntity, 0);
                         setPlayerColdnessDelay(playerEntity, 50);
-                        flag = true;
+                        heatSourceFound = true;
                     }
                 }
             }
             // The world temperature comes back only once no heat source was found and the delay
             // has counted down to 0; while the delay is positive, leaving the heat keeps coldness
             // at 0.
-            if(!flag && playerEntity.getPersistentData().func_74762_e("ColdstrikeColdnessDelay") == 0){
+            if(!heatSourceFound && playerEntity.getPersistentData().func_74762_e("ColdstrikeColdnessDelay") == 0){
                 ColdStrikeWorldSavedData coldStrikeWorldSavedData = ColdStrikeWorldSavedData.getOrCreate(world);
                 ColdstrikeMessageHandler.updatePlayerColdness(playerEntity, coldStrikeWorldSavedData);
                 playerEntity.getPersistentData().func_74768_a("ColdstrikeColdness", coldStrikeWorldSavedData.getTemperature());
