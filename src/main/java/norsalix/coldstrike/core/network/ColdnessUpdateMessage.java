@@ -36,8 +36,7 @@ public class ColdnessUpdateMessage {
 
     public static ColdnessUpdateMessage decode(ByteBuf buf) {
         try {
-            int temperature = buf.readInt();
-            return new ColdnessUpdateMessage(temperature);
+            return new ColdnessUpdateMessage(buf.readInt());
         } catch (IndexOutOfBoundsException e) {
             Coldstrike.LOGGER.error("TemperatureUpdateMessage: Unexpected end of packet.\nMessage: " + ByteBufUtil.hexDump(buf, 0, buf.writerIndex()), e);
             return new ColdnessUpdateMessage(true);
