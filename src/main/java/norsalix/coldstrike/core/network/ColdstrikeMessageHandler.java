@@ -1,6 +1,7 @@
 package norsalix.coldstrike.core.network;
 
 import norsalix.coldstrike.core.ColdStrikeWorldSavedData;
+import norsalix.coldstrike.core.Coldstrike;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -16,7 +17,7 @@ public class ColdstrikeMessageHandler {
     /**
      * Both sides accept only the exact string "1", so a peer with a different version is refused.
      */
-    public static final SimpleChannel INSTANCE = NetworkRegistry.ChannelBuilder.named(new ResourceLocation("coldstrike", "main_channel"))
+    public static final SimpleChannel INSTANCE = NetworkRegistry.ChannelBuilder.named(new ResourceLocation(Coldstrike.MOD_ID, "main_channel"))
             .networkProtocolVersion(() -> PROTOCOL_VERSION)
             .clientAcceptedVersions(PROTOCOL_VERSION::equals)
             .serverAcceptedVersions(PROTOCOL_VERSION::equals)
